@@ -188,11 +188,13 @@ public class Listview extends AppCompatActivity {
         super.onResume();
         // Each return to the foreground requests another ad.
         loadNativeAd();
+        startTimer();
     }
 
     @Override
     protected void onStop() {
         hideNativeAd();
+        stoptimertask();
         super.onStop();
     }
 

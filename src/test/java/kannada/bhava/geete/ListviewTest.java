@@ -3,14 +3,20 @@ package kannada.bhava.geete;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +59,34 @@ public class ListviewTest {
         assertNotNull(activity.template.nativeAd);
         controller.pause().stop();
         assertEquals(View.GONE, activity.template.getVisibility());
+    }
+
+    @Test
+    public void timerReplacesAShownAdAndShowsAHiddenOne() {
+        Listview activity = controller.setup().get();
+        assertNotNull(activity.timer);
+        NativeAd first = activity.template.nativeAd;
+        activity.timerTask.run();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, activity.template.getVisibility());
+        assertNotSame(first, activity.template.nativeAd);
+
+        NativeAd second = activity.template.nativeAd;
+        controller.pause().stop();
+        assertNull(activity.timer);
+        activity.timerTask.run();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, activity.template.getVisibility());
+        assertSame(second, activity.template.nativeAd);
+    }
+
+    @Test
+    public void timerSkipsWhileNoAdHasLoaded() {
+        Listview activity = controller.create().get();
+        activity.initializeTimerTask();
+        activity.timerTask.run();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(activity.template);
     }
 
     @Test
