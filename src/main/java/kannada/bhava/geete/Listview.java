@@ -120,6 +120,10 @@ public class Listview extends AppCompatActivity {
                         // The template is looked up here, so it stays null until the first ad
                         // arrives.
                         template = findViewById(R.id.nativeTemplateView);
+                        // The ad shown so far is replaced, so it is released first.
+                        if (adLoaded) {
+                            template.destroyNativeAd();
+                        }
                         template.setStyles(styles);
                         template.setNativeAd(nativeAd);
                         // Never reset to false, so after the first load showNativeAd only re-shows
@@ -196,6 +200,15 @@ public class Listview extends AppCompatActivity {
         hideNativeAd();
         stoptimertask();
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Releases the last ad that was shown.
+        if (adLoaded) {
+            template.destroyNativeAd();
+        }
+        super.onDestroy();
     }
 
     private void hideNativeAd() {

@@ -2,10 +2,12 @@ package kannada.bhava.geete;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -56,9 +58,13 @@ public class ListviewTest {
     public void adShowsOnResumeAndHidesOnStop() {
         Listview activity = controller.setup().get();
         assertEquals(View.VISIBLE, activity.template.getVisibility());
-        assertNotNull(activity.template.nativeAd);
+        NativeAd ad = activity.template.nativeAd;
+        assertNotNull(ad);
         controller.pause().stop();
         assertEquals(View.GONE, activity.template.getVisibility());
+        assertFalse(ad.destroyed);
+        controller.destroy();
+        assertTrue(ad.destroyed);
     }
 
     @Test
@@ -70,6 +76,7 @@ public class ListviewTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, activity.template.getVisibility());
         assertNotSame(first, activity.template.nativeAd);
+        assertTrue(first.destroyed);
 
         NativeAd second = activity.template.nativeAd;
         controller.pause().stop();
