@@ -29,8 +29,8 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 public class Listview extends AppCompatActivity {
-    private ListView languageLV;
-    private ArrayList<String> lngList;
+    private ListView songListView;
+    private ArrayList<String> songTitles;
 
     private AdLoader adLoader;
     TemplateView template;
@@ -49,51 +49,51 @@ public class Listview extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.listview);
-        languageLV = findViewById(R.id.idLVLanguages);
-        lngList = new ArrayList<>();
+        songListView = findViewById(R.id.idLVLanguages);
+        songTitles = new ArrayList<>();
         // initializing our array list.
-        lngList.add("ದುಡ್ಡು ಕೊಟ್ಟರೆ ಬೇಕ್ಕಾದ್ದು ಸಿಗತೈತಿ");
-        lngList.add("ಬಡವನಾದರೆ ಏನು ಪ್ರಿಯೇ");
-        lngList.add("ಸೋರುತಿಹುದು ಮನೆಯ ಮಾಳಿಗಿ");
-        lngList.add("ಭಾಗ್ಯದ ಬಳೆಗಾರ");
+        songTitles.add("ದುಡ್ಡು ಕೊಟ್ಟರೆ ಬೇಕ್ಕಾದ್ದು ಸಿಗತೈತಿ");
+        songTitles.add("ಬಡವನಾದರೆ ಏನು ಪ್ರಿಯೇ");
+        songTitles.add("ಸೋರುತಿಹುದು ಮನೆಯ ಮಾಳಿಗಿ");
+        songTitles.add("ಭಾಗ್ಯದ ಬಳೆಗಾರ");
 
-        lngList.add("ಎಲ್ಲೋ ಹುಡುಕಿದೆ ಇಲ್ಲದ ದೇವರ");
-        lngList.add("ಅಮ್ಮ ನಿನ್ನ ಎದೆಯಾಳದಲ್ಲಿ");
-        lngList.add("ಕಾಣದ ಕಡಲಿಗೆ ಹಂಬಲಿಸಿದೆ ಮನ");
-        lngList.add("ಕೋಡಗನ ಕೋಳಿ ನುಂಗಿತ್ತಾ");
+        songTitles.add("ಎಲ್ಲೋ ಹುಡುಕಿದೆ ಇಲ್ಲದ ದೇವರ");
+        songTitles.add("ಅಮ್ಮ ನಿನ್ನ ಎದೆಯಾಳದಲ್ಲಿ");
+        songTitles.add("ಕಾಣದ ಕಡಲಿಗೆ ಹಂಬಲಿಸಿದೆ ಮನ");
+        songTitles.add("ಕೋಡಗನ ಕೋಳಿ ನುಂಗಿತ್ತಾ");
 
-        lngList.add("ಮೂಡಲ ಮನೆಯಾ ಮುತ್ತಿನ ನೀರಿನ");
-        lngList.add("ಅಂಬಿಗಾ ನಾ ನಿನ್ನ ನಂಬಿದೇ");
-        lngList.add("ಜೋಗದ ಸಿರಿ ಬೆಳಕಿನಲ್ಲಿ ");
-        lngList.add("ನೀ ಹಿಂಗ ನೋಡಬ್ಯಾಡ ನನ್ನ");
+        songTitles.add("ಮೂಡಲ ಮನೆಯಾ ಮುತ್ತಿನ ನೀರಿನ");
+        songTitles.add("ಅಂಬಿಗಾ ನಾ ನಿನ್ನ ನಂಬಿದೇ");
+        songTitles.add("ಜೋಗದ ಸಿರಿ ಬೆಳಕಿನಲ್ಲಿ ");
+        songTitles.add("ನೀ ಹಿಂಗ ನೋಡಬ್ಯಾಡ ನನ್ನ");
 
-        lngList.add("ವಿಶ್ವ ವಿನೂತನ ವಿದ್ಯಾ ಚೇತನ");
-        lngList.add("ರಾಯರು ಬಂದರು ಮಾವನ ಮನೆಗೆ");
-        lngList.add("ದೋಣಿ ಸಾಗಲಿ,ಮುಂದೆ ಹೋಗಲಿ");
-        lngList.add("ಬದುಕು ಜಟಕಾಬಂಡಿ");
+        songTitles.add("ವಿಶ್ವ ವಿನೂತನ ವಿದ್ಯಾ ಚೇತನ");
+        songTitles.add("ರಾಯರು ಬಂದರು ಮಾವನ ಮನೆಗೆ");
+        songTitles.add("ದೋಣಿ ಸಾಗಲಿ,ಮುಂದೆ ಹೋಗಲಿ");
+        songTitles.add("ಬದುಕು ಜಟಕಾಬಂಡಿ");
 
-        lngList.add("ಓ ನನ್ನ ಚೇತನ ಆಗು ನೀನು ಅನಿಕೇತನ");
-        lngList.add("ಚೆಲ್ಲಿದರು ಮಲ್ಲಿಗೆಯಾ");
-        lngList.add("ದೀಪವು ನಿನ್ನದೆ");
-        lngList.add("ತೇರಾ ಏರಿ ಅಂಬರದಾಗೆ");
+        songTitles.add("ಓ ನನ್ನ ಚೇತನ ಆಗು ನೀನು ಅನಿಕೇತನ");
+        songTitles.add("ಚೆಲ್ಲಿದರು ಮಲ್ಲಿಗೆಯಾ");
+        songTitles.add("ದೀಪವು ನಿನ್ನದೆ");
+        songTitles.add("ತೇರಾ ಏರಿ ಅಂಬರದಾಗೆ");
 
-        lngList.add("ನಿಂಬಿಯ ಬನಾದ ");
-        lngList.add("ಹಿಂದುಸ್ಥಾನವು ಎಂದೂ ಮರೆಯದ");
-        lngList.add("ಒಳಿತು ಮಾಡು ಮನುಸ");
-        lngList.add("ತಿಂಗಾಳು ಮುಳುಗಿದವೋ");
+        songTitles.add("ನಿಂಬಿಯ ಬನಾದ ");
+        songTitles.add("ಹಿಂದುಸ್ಥಾನವು ಎಂದೂ ಮರೆಯದ");
+        songTitles.add("ಒಳಿತು ಮಾಡು ಮನುಸ");
+        songTitles.add("ತಿಂಗಾಳು ಮುಳುಗಿದವೋ");
 
-        lngList.add("ತರವಲ್ಲ ತಗಿ ");
+        songTitles.add("ತರವಲ್ಲ ತಗಿ ");
 
         // Rows appear in the order the titles were added.
-        ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(this, R.layout.song_list_item, lngList);
-        languageLV.setAdapter(arrayAdapter);
-        languageLV.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(this, R.layout.song_list_item, songTitles);
+        songListView.setAdapter(arrayAdapter);
+        songListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 String s = (String) parent.getItemAtPosition(position);
                 Intent i = new Intent(Listview.this, MainActivity.class);
                 Bundle b = new Bundle();
-                // The position is the row index in lngList, so reordering the titles changes which
+                // The position is the row index in songTitles, so reordering the titles changes which
                 // index the next screen receives.
                 b.putInt("position", position); //Your id
                 i.putExtras(b); //Put your id to your next Intent
