@@ -43,7 +43,7 @@ public class Listview extends AppCompatActivity {
     /**
      * Seconds between timer runs: 60*60 = 3600, so the period is 3,600,000 ms, one hour.
      */
-    int Your_X_SECS = 60*60;
+    int timerPeriodSecs = 60*60;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -172,8 +172,8 @@ public class Listview extends AppCompatActivity {
         //initialize the TimerTask's job
         initializeTimerTask();
 
-        //schedule the timer, after the first 2000ms the TimerTask will run every Your_X_SECS seconds
-        timer.schedule(timerTask, 2000, Your_X_SECS * 1000);
+        //schedule the timer, after the first 2000ms the TimerTask will run every timerPeriodSecs seconds
+        timer.schedule(timerTask, 2000, timerPeriodSecs * 1000);
     }
 
     private void showNativeAd() {
