@@ -90,7 +90,6 @@ public class Listview extends AppCompatActivity {
         songListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                String s = (String) parent.getItemAtPosition(position);
                 Intent i = new Intent(Listview.this, MainActivity.class);
                 Bundle b = new Bundle();
                 // The position is the row index in songTitles, so reordering the titles changes which
